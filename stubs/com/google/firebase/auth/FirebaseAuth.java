@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Auth (not served): a plain in-process sign-in. Anonymous sign-in makes a
  * new user; a Google credential signs in the user its account is linked to, or a new one. The
- * account is read from the ID token's claims ("sub", "email").
+ * account is read from the ID token's claims ("sub", "email"). There is one per Firebase app.
  */
 package com.google.firebase.auth;
 
@@ -9,6 +9,7 @@ import android.util.Base64;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -19,15 +20,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class FirebaseAuth {
-    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    private static FirebaseAuth instance;
     private static final AuthResult RESULT = new AuthResult() {
     };
 
+    private final FirebaseApp app;
     private final Map<String, FirebaseUser> usersByGoogleAccount = new HashMap<>();
     private FirebaseUser currentUser;
 
-    public static FirebaseAuth getInstance() {
-        return INSTANCE;
+    private FirebaseAuth(FirebaseApp app) {
+        this.app = app;
+    }
+
+    public static synchronized FirebaseAuth getInstance() {
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseAuth(app);
+        }
+        return instance;
     }
 
     public synchronized FirebaseUser getCurrentUser() {

@@ -2,9 +2,11 @@
  * Stand-in for Firebase Realtime Database (not served): one in-process JSON-like tree. Writes
  * replace the value at a path (null removes it); every value listener whose location changed gets
  * the new value. Children are kept in key order, so push keys, which grow with time, list in the
- * order they were made.
+ * order they were made. There is one per Firebase app.
  */
 package com.google.firebase.database;
+
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,15 +15,24 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 public class FirebaseDatabase {
-    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
+    private static FirebaseDatabase instance;
 
+    private final FirebaseApp app;
     private final List<Listening> listenings = new ArrayList<>();
     private Object root;
     private long lastPushTime;
     private int pushSequence;
 
-    public static FirebaseDatabase getInstance() {
-        return INSTANCE;
+    private FirebaseDatabase(FirebaseApp app) {
+        this.app = app;
+    }
+
+    public static synchronized FirebaseDatabase getInstance() {
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseDatabase(app);
+        }
+        return instance;
     }
 
     public DatabaseReference getReference(String path) {

@@ -1,7 +1,12 @@
 package jp.garrevo.time_passes;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +35,20 @@ public class AppLauncher {
         Result result = JUnitCore.runClasses(AppLauncher.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * Creates the content providers of the manifest, as Android does when it starts the app's
+     * process; Robolectric leaves them out.
+     */
+    public static void startProviders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
+        }
     }
 
     /**
@@ -67,7 +86,8 @@ public class AppLauncher {
     }
 
     @Test
-    public void start() throws ClassNotFoundException {
+    public void start() throws Exception {
+        startProviders();
         Activity activity = launch();
         System.out.println("Started " + activity.getClass().getSimpleName() + " of "
                 + activity.getApplication().getClass().getSimpleName());

@@ -1,22 +1,60 @@
 package jp.garrevo.time_passes.presentation.title;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 
 import jp.garrevo.time_passes.AppApplication;
 import jp.garrevo.time_passes.AppLauncher;
 import jp.garrevo.time_passes.R;
+import jp.garrevo.time_passes.TestSupport;
+import jp.garrevo.time_passes.domain.enums.EventKey;
+import jp.garrevo.time_passes.domain.repository.RemoteAnniversaryRepository;
+import jp.garrevo.time_passes.presentation.time_list.TimeListActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 @RunWith(RobolectricTestRunner.class)
 public class TitleActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.tearDown();
+    }
 
     @Test
     public void appStartsFromItsManifestOnTheTitleWithTheLoginLabel() throws Exception {
@@ -26,5 +64,114 @@ public class TitleActivityTest {
         assertTrue(activity instanceof TitleActivity);
         assertEquals(Collections.singletonList(activity.getString(R.string.button_label_login)),
                 AppLauncher.texts(activity.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void anonymousSignInSavesTheStartDateAndOpensTheList() throws Exception {
+        TitleActivity activity = (TitleActivity) AppLauncher.launch();
+
+        clickLogin(activity);
+        authDialog(activity).findViewById(R.id.btn_auth_anonymous).performClick();
+        TestSupport.idle();
+
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        String startDate = read("/jp_garrevo_time_passes/" + uid + "/conf/start_date");
+        LocalDateTime saved = LocalDateTime.parse(startDate, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        assertTrue(!saved.isAfter(LocalDateTime.now()) && saved.isAfter(LocalDateTime.now().minusMinutes(1)));
+        assertEquals(TimeListActivity.class.getName(),
+                TestSupport.nextStartedActivity(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void googleSignInTurnsTheResultIntoTheSignedInUserAndOpensTheList() throws Exception {
+        TitleActivity activity = (TitleActivity) AppLauncher.launch();
+
+        clickLogin(activity);
+        authDialog(activity).findViewById(R.id.btn_auth_google).performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+                signIn.getComponent().getClassName());
+
+        // A cancelled result does nothing; a failed one shows the connection error.
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        TestSupport.idle();
+        assertNull(TestSupport.dialogMessage());
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInStatus", new Status(CommonStatusCodes.NETWORK_ERROR)));
+        TestSupport.idle();
+        assertEquals(activity.getString(R.string.title_msg_connection_error), TestSupport.dialogMessage());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", googleAccount("1234", "user@example.com")));
+        TestSupport.idle();
+
+        assertEquals("user@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
+        assertEquals(TimeListActivity.class.getName(),
+                TestSupport.nextStartedActivity(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void signedUserSeesTheHoursSinceTheStartDateAndTheEventButton() throws Exception {
+        FirebaseAuth.getInstance().signInAnonymously();
+        new RemoteAnniversaryRepository().setStartDate(LocalDateTime.now().minusHours(30));
+        ActivityController<TitleActivity> controller = Robolectric.buildActivity(TitleActivity.class).setup();
+        TestSupport.idle();
+        TitleActivity activity = controller.get();
+
+        EventKey event = EventKey.getCurrentEvent();
+        assertEquals(Arrays.asList(activity.getString(R.string.statement_display_hour, 30),
+                activity.getString(event.getLabelText()), activity.getString(event.getButtonText())),
+                AppLauncher.texts(activity.getWindow().getDecorView()));
+
+        TextView eventButton = findText(activity, event.getButtonText());
+        eventButton.performClick();
+        assertEquals(TimeListActivity.class.getName(),
+                TestSupport.nextStartedActivity(activity).getComponent().getClassName());
+    }
+
+    private static void clickLogin(Activity activity) {
+        findText(activity, R.string.button_label_login).performClick();
+        TestSupport.idle();
+    }
+
+    private static View authDialog(TitleActivity activity) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("AUTH_DIALOG");
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    private static TextView findText(Activity activity, int textId) {
+        String text = activity.getString(textId);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.get(0);
+    }
+
+    /**
+     * A signed-in Google account whose ID token, a JWT, carries the given subject and e-mail.
+     */
+    private static GoogleSignInAccount googleAccount(String subject, String email) throws Exception {
+        String claims = "{\"sub\":\"" + subject + "\",\"email\":\"" + email + "\"}";
+        String token = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
+        return GoogleSignInAccount.zaa("{\"id\":\"" + subject + "\",\"tokenId\":\"" + token
+                + "\",\"email\":\"" + email + "\",\"expirationTime\":\"0\",\"grantedScopes\":[],"
+                + "\"obfuscatedIdentifier\":\"" + subject + "\"}");
+    }
+
+    private static String read(String path) {
+        String[] value = new String[1];
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue(String.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        return value[0];
     }
 }
