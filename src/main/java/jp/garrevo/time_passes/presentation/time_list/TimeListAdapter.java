@@ -27,5 +27,6 @@ public class TimeListAdapter extends BindingListAdapter<TimeListItemViewModel, V
     public void setBindItem(ViewListItemTimeBinding binding, TimeListItemViewModel item) {
         binding.setItem(item);
         binding.setListener(this.listener);
+        binding.buttonEdit.setOnClickListener(v -> this.listener.onClickEdit(item));
     }
 }
