@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
@@ -12,6 +15,11 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import jp.garrevo.time_passes.domain.entity.Anniversary;
 import jp.garrevo.time_passes.domain.repository.PreferenceRepository;
@@ -24,7 +32,7 @@ import org.threeten.bp.LocalDateTime;
 /**
  * Shared set-up of the tests: background work runs on the calling thread, so that running the main
  * looper finishes a job; after a test its Firebase app goes, and with it the signed-in user and the
- * database, so the next test's app starts with new ones.
+ * database, and so do the file provider's roots, so the next test's app starts as a new process.
  */
 public final class TestSupport {
     private TestSupport() {
@@ -35,9 +43,13 @@ public final class TestSupport {
         RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
-    public static void tearDown() {
+    public static void tearDown() throws ReflectiveOperationException {
         RxJavaPlugins.reset();
         FirebaseApp.clearInstancesForTest();
+        // A new process has no FileProvider roots yet; the next test's files lie elsewhere.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
@@ -67,6 +79,17 @@ public final class TestSupport {
         anniversary.setHour(dateTime.getHour());
         anniversary.setMin(dateTime.getMinute());
         return anniversary;
+    }
+
+    /**
+     * A PNG picture of the given size in the cache directory.
+     */
+    public static Uri picture(int width, int height) throws Exception {
+        File file = File.createTempFile("picture", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
     }
 
     public static void idle() {

@@ -53,7 +53,7 @@ public class TimeListActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TestSupport.tearDown();
     }
 

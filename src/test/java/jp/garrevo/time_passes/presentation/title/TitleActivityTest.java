@@ -52,7 +52,7 @@ public class TitleActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TestSupport.tearDown();
     }
 
