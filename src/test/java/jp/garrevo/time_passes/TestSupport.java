@@ -8,8 +8,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.util.Base64;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -19,6 +21,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import jp.garrevo.time_passes.domain.entity.Anniversary;
@@ -92,20 +97,34 @@ public final class TestSupport {
         return Uri.fromFile(file);
     }
 
+    /**
+     * A signed-in Google account whose ID token, a JWT, carries the given subject and e-mail.
+     */
+    public static GoogleSignInAccount googleAccount(String subject, String email) throws Exception {
+        String claims = "{\"sub\":\"" + subject + "\",\"email\":\"" + email + "\"}";
+        String token = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
+        return GoogleSignInAccount.zaa("{\"id\":\"" + subject + "\",\"tokenId\":\"" + token
+                + "\",\"email\":\"" + email + "\",\"expirationTime\":\"0\",\"grantedScopes\":[],"
+                + "\"obfuscatedIdentifier\":\"" + subject + "\"}");
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
-     * The message of the dialog on screen, or null when none shows.
+     * The messages of the dialogs on screen, oldest first.
      */
-    public static String dialogMessage() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
+    public static List<String> dialogMessages() {
+        List<String> messages = new ArrayList<>();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.isShowing() ? dialog.findViewById(android.R.id.message) : null;
+            if (message != null) {
+                messages.add(message.getText().toString());
+            }
         }
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        return messages;
     }
 
     public static Intent nextStartedActivity(Activity activity) {

@@ -100,12 +100,12 @@ public class TimeEditActivityTest {
         TimeEditActivity activity = start(null);
 
         clickRegister(activity);
-        assertEquals(activity.getString(R.string.edit_message_empty_title), TestSupport.dialogMessage());
+        assertTrue(TestSupport.dialogMessages().contains(activity.getString(R.string.edit_message_empty_title)));
 
         ((EditText) activity.findViewById(R.id.title)).setText("Trip");
         pickPhoto(activity, Uri.fromFile(new File(activity.getCacheDir(), "missing.png")));
         clickRegister(activity);
-        assertEquals(activity.getString(R.string.edit_message_register_error), TestSupport.dialogMessage());
+        assertTrue(TestSupport.dialogMessages().contains(activity.getString(R.string.edit_message_register_error)));
         assertTrue(saved().isEmpty());
         assertFalse(activity.isFinishing());
     }

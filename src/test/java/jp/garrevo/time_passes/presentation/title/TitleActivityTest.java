@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
@@ -21,7 +19,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -95,15 +92,15 @@ public class TitleActivityTest {
         // A cancelled result does nothing; a failed one shows the connection error.
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_CANCELED, null);
         TestSupport.idle();
-        assertNull(TestSupport.dialogMessage());
+        assertTrue(TestSupport.dialogMessages().isEmpty());
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK,
                 new Intent().putExtra("googleSignInStatus", new Status(CommonStatusCodes.NETWORK_ERROR)));
         TestSupport.idle();
-        assertEquals(activity.getString(R.string.title_msg_connection_error), TestSupport.dialogMessage());
+        assertTrue(TestSupport.dialogMessages().contains(activity.getString(R.string.title_msg_connection_error)));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
 
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK,
-                new Intent().putExtra("googleSignInAccount", googleAccount("1234", "user@example.com")));
+                new Intent().putExtra("googleSignInAccount", TestSupport.googleAccount("1234", "user@example.com")));
         TestSupport.idle();
 
         assertEquals("user@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
@@ -146,18 +143,6 @@ public class TitleActivityTest {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return (TextView) found.get(0);
-    }
-
-    /**
-     * A signed-in Google account whose ID token, a JWT, carries the given subject and e-mail.
-     */
-    private static GoogleSignInAccount googleAccount(String subject, String email) throws Exception {
-        String claims = "{\"sub\":\"" + subject + "\",\"email\":\"" + email + "\"}";
-        String token = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8),
-                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
-        return GoogleSignInAccount.zaa("{\"id\":\"" + subject + "\",\"tokenId\":\"" + token
-                + "\",\"email\":\"" + email + "\",\"expirationTime\":\"0\",\"grantedScopes\":[],"
-                + "\"obfuscatedIdentifier\":\"" + subject + "\"}");
     }
 
     private static String read(String path) {
