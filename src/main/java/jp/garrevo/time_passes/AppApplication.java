@@ -9,6 +9,9 @@ import javax.inject.Inject;
 
 import jp.garrevo.time_passes.config.di.DaggerAppComponent;
 import jp.garrevo.time_passes.domain.repository.PreferenceRepository;
+import jp.garrevo.time_passes.service.NotificationJobService;
+import jp.garrevo.time_passes.service.NotificationPassedService;
+import jp.garrevo.time_passes.service.NotificationPriorService;
 
 /**
  * Application entry point; its component injects every activity, service and receiver.
@@ -23,6 +26,10 @@ public class AppApplication extends DaggerApplication {
         super.onCreate();
         // Counts this start toward the conditions of the review prompt that the list checks.
         AppRate.with(this).monitor();
+        // Arms the notifications as boot does, so that a fresh install notifies without a reboot.
+        NotificationJobService.register(this);
+        NotificationPassedService.register(this);
+        NotificationPriorService.register(this);
     }
 
     @Override
