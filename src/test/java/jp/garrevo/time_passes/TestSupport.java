@@ -30,6 +30,8 @@ import jp.garrevo.time_passes.domain.entity.Anniversary;
 import jp.garrevo.time_passes.domain.repository.PreferenceRepository;
 import jp.garrevo.time_passes.domain.repository.RemoteAnniversaryRepository;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDateTime;
@@ -43,18 +45,31 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    public static void setUp() throws Exception {
-        AppLauncher.startProviders();
-        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
+    /**
+     * The rule of each test that runs the app: the test starts as a new process would.
+     */
+    public static TestRule appProcess() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Exception {
+                AppLauncher.startProviders();
+                RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+            }
 
-    public static void tearDown() throws ReflectiveOperationException {
-        RxJavaPlugins.reset();
-        FirebaseApp.clearInstancesForTest();
-        // A new process has no FileProvider roots yet; the next test's files lie elsewhere.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+            @Override
+            protected void after() {
+                RxJavaPlugins.reset();
+                FirebaseApp.clearInstancesForTest();
+                // A new process has no FileProvider roots yet; the next test's files lie elsewhere.
+                try {
+                    Field cache = FileProvider.class.getDeclaredField("sCache");
+                    cache.setAccessible(true);
+                    ((Map<?, ?>) cache.get(null)).clear();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        };
     }
 
     /**

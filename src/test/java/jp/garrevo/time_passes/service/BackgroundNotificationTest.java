@@ -28,9 +28,9 @@ import jp.garrevo.time_passes.domain.repository.RemoteAnniversaryRepository;
 import jp.garrevo.time_passes.presentation.time_details.TimeDetailsActivity;
 import jp.garrevo.time_passes.presentation.time_list.TimeListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
@@ -43,15 +43,8 @@ import org.threeten.bp.LocalDateTime;
 public class BackgroundNotificationTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.setUp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.tearDown();
-    }
+    @Rule
+    public final TestRule appProcess = TestSupport.appProcess();
 
     @Test
     public void passedAlarmStartsTheServiceThatNotifiesEachNewMilestoneOnce() throws Exception {

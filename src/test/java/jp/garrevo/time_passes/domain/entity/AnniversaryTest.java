@@ -17,9 +17,9 @@ import java.util.Collections;
 import jp.garrevo.time_passes.TestSupport;
 import jp.garrevo.time_passes.domain.enums.AnniversaryTheme;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
@@ -28,15 +28,8 @@ import org.threeten.bp.LocalDateTime;
 @RunWith(RobolectricTestRunner.class)
 public class AnniversaryTest {
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.setUp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.tearDown();
-    }
+    @Rule
+    public final TestRule appProcess = TestSupport.appProcess();
 
     @Test
     public void everyFieldSurvivesTheDatabaseAndAParcel() {

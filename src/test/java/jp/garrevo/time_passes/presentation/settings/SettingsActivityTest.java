@@ -36,9 +36,9 @@ import jp.garrevo.time_passes.domain.usecase.NotifyPriorUseCase;
 import jp.garrevo.time_passes.presentation.time_list.TimeListActivity;
 import jp.garrevo.time_passes.presentation.time_list.TimeListItemViewModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,15 +48,8 @@ import org.threeten.bp.LocalDateTime;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.setUp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.tearDown();
-    }
+    @Rule
+    public final TestRule appProcess = TestSupport.appProcess();
 
     @Test
     public void displayTermShowsTheStoredOneAndTheListUsesTheChosenOne() {

@@ -27,9 +27,9 @@ import jp.garrevo.time_passes.domain.entity.Anniversary;
 import jp.garrevo.time_passes.domain.enums.EventKey;
 import jp.garrevo.time_passes.domain.repository.RemoteAnniversaryRepository;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
@@ -43,15 +43,8 @@ import org.threeten.bp.LocalDateTime;
 @RunWith(RobolectricTestRunner.class)
 public class TimeEditActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.setUp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.tearDown();
-    }
+    @Rule
+    public final TestRule appProcess = TestSupport.appProcess();
 
     @Test
     public void addFillsTheFormUploadsThePhotoAndSavesTheAnniversary() throws Exception {

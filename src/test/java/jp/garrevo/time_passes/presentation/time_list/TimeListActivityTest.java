@@ -32,9 +32,9 @@ import jp.garrevo.time_passes.presentation.time_details.TimeDetailsActivity;
 import jp.garrevo.time_passes.presentation.time_edit.TimeEditActivity;
 import jp.garrevo.time_passes.presentation.time_list.sort.SortHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
@@ -47,15 +47,8 @@ import org.threeten.bp.LocalDateTime;
 public class TimeListActivityTest {
     private static final LocalDateTime NOW = LocalDateTime.now().withSecond(0).withNano(0);
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.setUp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.tearDown();
-    }
+    @Rule
+    public final TestRule appProcess = TestSupport.appProcess();
 
     @Test
     public void listShowsTheAnniversariesInTheStoredOrderAndOpensTheirScreens() {

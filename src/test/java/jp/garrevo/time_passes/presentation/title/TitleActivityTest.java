@@ -30,9 +30,9 @@ import jp.garrevo.time_passes.domain.enums.EventKey;
 import jp.garrevo.time_passes.domain.repository.RemoteAnniversaryRepository;
 import jp.garrevo.time_passes.presentation.time_list.TimeListActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,15 +43,8 @@ import org.threeten.bp.format.DateTimeFormatter;
 @RunWith(RobolectricTestRunner.class)
 public class TitleActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.setUp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.tearDown();
-    }
+    @Rule
+    public final TestRule appProcess = TestSupport.appProcess();
 
     @Test
     public void appStartsFromItsManifestOnTheTitleWithTheLoginLabel() throws Exception {
