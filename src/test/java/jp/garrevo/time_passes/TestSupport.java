@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.util.Base64;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -140,6 +141,18 @@ public final class TestSupport {
             }
         }
         return messages;
+    }
+
+    /**
+     * Clicks the view of the activity that shows the text, or has it as its description, and
+     * lets the main looper run what the click started.
+     */
+    public static void clickText(Activity activity, int textId) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(textId),
+                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        idle();
     }
 
     public static Intent nextStartedActivity(Activity activity) {

@@ -134,7 +134,7 @@ public class TimeEditActivityTest {
         new RemoteAnniversaryRepository().save(event);
         TestSupport.preferences().setEventRegistered(EventKey.EVENT_REIWA);
         TimeEditActivity deleting = start(event);
-        clickText(deleting, R.string.edit_button_delete);
+        TestSupport.clickText(deleting, R.string.edit_button_delete);
         assertEquals(1, saved().size());
         assertFalse(TestSupport.preferences().isEventRegistered(EventKey.EVENT_REIWA));
         assertEquals(Activity.RESULT_OK, shadowOf(deleting).getResultCode());
@@ -164,15 +164,7 @@ public class TimeEditActivityTest {
     }
 
     private static void clickRegister(TimeEditActivity activity) {
-        clickText(activity, R.string.edit_button_register);
-    }
-
-    private static void clickText(Activity activity, int textId) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(textId),
-                android.view.View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        TestSupport.idle();
+        TestSupport.clickText(activity, R.string.edit_button_register);
     }
 
     private static String text(Activity activity, int id) {

@@ -95,7 +95,7 @@ public class TimeListActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyText).getVisibility());
         assertEquals(Arrays.asList(activity.getString(R.string.list_empty)),
                 jp.garrevo.time_passes.AppLauncher.texts(activity.findViewById(R.id.emptyText)));
-        clickAdd(activity);
+        TestSupport.clickText(activity, R.string.title_activity_add);
         Intent add = TestSupport.nextStartedActivity(activity);
         assertEquals(TimeEditActivity.class.getName(), add.getComponent().getClassName());
         assertFalse(add.hasExtra(TimeEditActivity.ARG_ANNIVERSARY));
@@ -169,13 +169,6 @@ public class TimeListActivityTest {
     private static void click(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
         TestSupport.idle();
-    }
-
-    private static void clickAdd(TimeListActivity activity) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found,
-                activity.getString(R.string.title_activity_add), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
     }
 
     /**

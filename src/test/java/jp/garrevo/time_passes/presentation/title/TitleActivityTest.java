@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -114,28 +113,19 @@ public class TitleActivityTest {
                 activity.getString(event.getLabelText()), activity.getString(event.getButtonText())),
                 AppLauncher.texts(activity.getWindow().getDecorView()));
 
-        TextView eventButton = findText(activity, event.getButtonText());
-        eventButton.performClick();
+        TestSupport.clickText(activity, event.getButtonText());
         assertEquals(TimeListActivity.class.getName(),
                 TestSupport.nextStartedActivity(activity).getComponent().getClassName());
     }
 
     private static void clickLogin(Activity activity) {
-        findText(activity, R.string.button_label_login).performClick();
-        TestSupport.idle();
+        TestSupport.clickText(activity, R.string.button_label_login);
     }
 
     private static View authDialog(TitleActivity activity) {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("AUTH_DIALOG");
         return dialog.getDialog().getWindow().getDecorView();
-    }
-
-    private static TextView findText(Activity activity, int textId) {
-        String text = activity.getString(textId);
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return (TextView) found.get(0);
     }
 
     private static String read(String path) {
