@@ -90,6 +90,10 @@ public class Anniversary {
         this.min = min;
     }
 
+    public String getCreateDateTime() {
+        return createDateTime;
+    }
+
     public void setCreateDateTime(String createDateTime) {
         this.createDateTime = createDateTime;
     }

@@ -344,10 +344,12 @@ public class TimeEditActivity extends BaseActivity implements TimeEditListener {
 
     private void saveAnniversary(@Nullable ImageStorageRepository.UploadImageBean uploadBean) {
         Anniversary newAnniversary = new Anniversary();
-        // An edit keeps the original id so the repository writes over that entry; a new entry gets
-        // the creation time instead.
+        // An edit keeps the original id, creation time and theme, so the repository writes over
+        // that entry with them; a new entry gets the creation time instead.
         if (viewModel.isEdit()) {
             newAnniversary.setId(anniversary.getId());
+            newAnniversary.setCreateDateTime(anniversary.getCreateDateTime());
+            newAnniversary.setTheme(anniversary.getTheme());
         } else {
             newAnniversary.setCreateDateTimeToStr(LocalDateTime.now());
         }
@@ -361,8 +363,8 @@ public class TimeEditActivity extends BaseActivity implements TimeEditListener {
         // anniversary's date-time and now.
         newAnniversary.setLastNotifyHours(LocalDateUtils.calcDurationHour(newAnniversary.getLocalDateTime(), LocalDateTime.now()));
 
-        // Photo fields are set only when the photo changed; otherwise they stay unset on the new
-        // object passed to the repository.
+        // A changed photo takes the upload's fields, a deleted one none, and an unchanged one
+        // keeps the original's.
         if (viewModel.isDirtyPhoto && uploadBean != null) {
             // 写真を変更した
             newAnniversary.setPhotoStoragePath(uploadBean.getPhotoStoragePath());
@@ -373,17 +375,16 @@ public class TimeEditActivity extends BaseActivity implements TimeEditListener {
             newAnniversary.setPhotoDownloadUrl(null);
         }
 
+        if (!viewModel.isDirtyPhoto && viewModel.getPhotoOriginal() != null) {
+            // 写真を変更していない場合は元の写真を保つ
+            newAnniversary.setPhotoStoragePath(viewModel.getPhotoOriginalStoragePath());
+            newAnniversary.setPhotoDownloadUrl(viewModel.getPhotoOriginal().toString());
+        }
+
         repository.save(newAnniversary);
         viewModel.setLoading(false);
 
         Intent data = new Intent();
-
-        // This runs after repository.save, so the original URL goes into the Anniversary returned
-        // to the caller for display.
-        if (!viewModel.isDirtyPhoto && viewModel.getPhotoOriginal() != null) {
-            // 写真を変更していない場合は元の写真の URL を返す
-            newAnniversary.setPhotoDownloadUrl(viewModel.getPhotoOriginal().toString());
-        }
 
         data.putExtra(ARG_ANNIVERSARY, Parcels.wrap(newAnniversary));
         setResult(RESULT_OK, data);

@@ -24,6 +24,7 @@ import java.util.List;
 import jp.garrevo.time_passes.R;
 import jp.garrevo.time_passes.TestSupport;
 import jp.garrevo.time_passes.domain.entity.Anniversary;
+import jp.garrevo.time_passes.domain.enums.AnniversaryTheme;
 import jp.garrevo.time_passes.domain.enums.EventKey;
 import jp.garrevo.time_passes.domain.repository.RemoteAnniversaryRepository;
 
@@ -104,19 +105,30 @@ public class TimeEditActivityTest {
     }
 
     @Test
-    public void editWritesOverTheSameIdDeletesThePhotoAndDeleteRemovesTheEvent() throws Exception {
+    public void editKeepsWhatTheFormDidNotChangeDeletesThePhotoAndDeleteRemovesTheEvent() throws Exception {
         TestSupport.signInWith();
         TimeEditActivity adding = start(null);
         ((EditText) adding.findViewById(R.id.title)).setText("First");
         pickPhoto(adding, TestSupport.picture(40, 30));
         clickRegister(adding);
         Anniversary original = saved().get(0);
+        original.setTheme(AnniversaryTheme.THEME_REIWA);
+        new RemoteAnniversaryRepository().save(original);
         File stored = new File(original.getPhotoUrl().getPath());
 
-        TimeEditActivity activity = start(original);
-        assertEquals(activity.getString(R.string.title_activity_edit), activity.getSupportActionBar().getTitle());
-        assertEquals("First", text(activity, R.id.title));
-        ((EditText) activity.findViewById(R.id.title)).setText("Renamed");
+        TimeEditActivity renaming = start(original);
+        assertEquals(renaming.getString(R.string.title_activity_edit), renaming.getSupportActionBar().getTitle());
+        assertEquals("First", text(renaming, R.id.title));
+        ((EditText) renaming.findViewById(R.id.title)).setText("Renamed");
+        clickRegister(renaming);
+        Anniversary renamed = saved().get(0);
+        assertEquals("Renamed", renamed.getTitle());
+        assertEquals(original.getPhotoUrl(), renamed.getPhotoUrl());
+        assertEquals(original.getPhotoStoragePath(), renamed.getPhotoStoragePath());
+        assertEquals(original.getCreateDateTime(), renamed.getCreateDateTime());
+        assertEquals(AnniversaryTheme.THEME_REIWA, renamed.getTheme());
+
+        TimeEditActivity activity = start(renamed);
         activity.findViewById(R.id.button_photo).performClick();
         TestSupport.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
@@ -125,7 +137,6 @@ public class TimeEditActivityTest {
         List<Anniversary> saved = saved();
         assertEquals(1, saved.size());
         assertEquals(original.getId(), saved.get(0).getId());
-        assertEquals("Renamed", saved.get(0).getTitle());
         assertNull(saved.get(0).getPhotoUrl());
         assertFalse(stored.exists());
 
