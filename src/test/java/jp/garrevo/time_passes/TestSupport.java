@@ -3,9 +3,11 @@ package jp.garrevo.time_passes;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.util.Base64;
@@ -103,14 +105,16 @@ public final class TestSupport {
     }
 
     /**
-     * A PNG picture of the given size in the cache directory.
+     * A PNG picture of the given size in the external files' Pictures folder, as the content URI
+     * that a picker returns (here the app's own FileProvider's).
      */
     public static Uri picture(int width, int height) throws Exception {
-        File file = File.createTempFile("picture", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        Context app = RuntimeEnvironment.getApplication();
+        File file = File.createTempFile("picture", ".png", app.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return Uri.fromFile(file);
+        return FileProvider.getUriForFile(app, app.getString(R.string.file_provider_name), file);
     }
 
     /**
