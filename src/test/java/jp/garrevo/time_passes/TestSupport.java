@@ -18,6 +18,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
+import hotchemi.android.rate.AppRate;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,7 +44,8 @@ import org.threeten.bp.LocalDateTime;
 /**
  * Shared set-up of the tests: background work runs on the calling thread, so that running the main
  * looper finishes a job; after a test its Firebase app goes, and with it the signed-in user and the
- * database, and so do the file provider's roots, so the next test's app starts as a new process.
+ * database, and so do the file provider's roots and the review prompt's set-up, so the next test's
+ * app starts as a new process.
  */
 public final class TestSupport {
     private TestSupport() {
@@ -64,10 +67,14 @@ public final class TestSupport {
                 RxJavaPlugins.reset();
                 FirebaseApp.clearInstancesForTest();
                 // A new process has no FileProvider roots yet; the next test's files lie elsewhere.
+                // Nor has it android-rate's AppRate, which the next test's app sets up on its own.
                 try {
                     Field cache = FileProvider.class.getDeclaredField("sCache");
                     cache.setAccessible(true);
                     ((Map<?, ?>) cache.get(null)).clear();
+                    Field rate = AppRate.class.getDeclaredField("singleton");
+                    rate.setAccessible(true);
+                    rate.set(null, null);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }

@@ -146,8 +146,6 @@ public class TimeListActivity extends BaseActivity implements TimeListListener {
     protected void onStart() {
         super.onStart();
 
-        AppRate.showRateDialogIfMeetsConditions(this);
-
         // Reloads on every start, so changes made on the edit or details screens appear when the
         // user returns.
         setAdapterList();
@@ -155,7 +153,7 @@ public class TimeListActivity extends BaseActivity implements TimeListListener {
         // 令和EVENT用
         EventKey eventKey = EventKey.getCurrentEvent();
         // The event dialog needs a current event and neither the dialog flag nor the registered
-        // flag set for EVENT_REIWA; in every other case the rate-dialog check runs again instead.
+        // flag set for EVENT_REIWA; in every other case the rate-dialog check runs instead.
         if (eventKey != null
                 && (!preferenceRepository.isEventDialog(EventKey.EVENT_REIWA)
                 && !preferenceRepository.isEventRegistered(EventKey.EVENT_REIWA))) {

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -158,6 +160,22 @@ public class TimeListActivityTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("market://details?id=jp.garrevo.time_passes"), store.getData());
         assertFalse(TestSupport.preferences().isEventReview(EventKey.EVENT_REIWA));
+    }
+
+    @Test
+    public void reviewPromptShowsOnceWhenItsConditionsAreMet() {
+        TestSupport.preferences().setEventDialog(EventKey.EVENT_REIWA);
+        long elevenDaysAgo = System.currentTimeMillis() - 11 * 24 * 60 * 60 * 1000L;
+        RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+                .edit()
+                .putLong("android_rate_install_date", elevenDaysAgo)
+                .putInt("android_rate_launch_times", 12)
+                .putLong("android_rate_remind_interval", elevenDaysAgo)
+                .commit();
+        TestSupport.signInWith();
+        start();
+
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     }
 
     private static TimeListActivity start() {
