@@ -16,7 +16,8 @@ import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * 記念日. A bean that the database maps by its setters and writes through toMap; month runs 1 to
- * 12, and an anniversary without a theme of its own has the default one. The fields are package-private so that the Parcelable wrapper can read and assign them.
+ * 12, and an anniversary without a theme of its own has the default one. The fields are
+ * package-private so that the Parcelable wrapper can read and assign them.
  */
 @Parcel
 public class Anniversary {

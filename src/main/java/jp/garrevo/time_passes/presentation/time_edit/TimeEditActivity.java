@@ -373,9 +373,7 @@ public class TimeEditActivity extends BaseActivity implements TimeEditListener {
             // 写真を削除した
             newAnniversary.setPhotoStoragePath(null);
             newAnniversary.setPhotoDownloadUrl(null);
-        }
-
-        if (!viewModel.isDirtyPhoto && viewModel.getPhotoOriginal() != null) {
+        } else if (viewModel.getPhotoOriginal() != null) {
             // 写真を変更していない場合は元の写真を保つ
             newAnniversary.setPhotoStoragePath(viewModel.getPhotoOriginalStoragePath());
             newAnniversary.setPhotoDownloadUrl(viewModel.getPhotoOriginal().toString());
