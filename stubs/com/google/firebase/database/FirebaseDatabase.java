@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Realtime Database (not served): one in-process JSON-like tree. Writes
- * replace the value at a path (null removes it); every value listener whose location changed gets
- * the new value. Children are kept in key order, so push keys, which grow with time, list in the
+ * replace the value at a path (null removes it); every value listener, until it is removed, whose
+ * location changed gets the new value. Children are kept in key order, so push keys, which grow with time, list in the
  * order they were made. There is one per Firebase app.
  */
 package com.google.firebase.database;
@@ -74,6 +74,10 @@ public class FirebaseDatabase {
             listenings.add(listening);
         }
         listener.onDataChange(new DataSnapshot(key(path), listening.last));
+    }
+
+    synchronized void unlisten(String path, ValueEventListener listener) {
+        listenings.removeIf(listening -> listening.listener == listener && listening.path.equals(path));
     }
 
     private Object read(String path) {

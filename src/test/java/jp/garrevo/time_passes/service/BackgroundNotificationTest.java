@@ -18,6 +18,8 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import jp.garrevo.time_passes.R;
@@ -25,6 +27,8 @@ import jp.garrevo.time_passes.TestSupport;
 import jp.garrevo.time_passes.domain.entity.Anniversary;
 import jp.garrevo.time_passes.domain.enums.EventKey;
 import jp.garrevo.time_passes.domain.repository.RemoteAnniversaryRepository;
+import jp.garrevo.time_passes.domain.usecase.NotifyPassedUseCase;
+import jp.garrevo.time_passes.domain.usecase.NotifyPriorUseCase;
 import jp.garrevo.time_passes.presentation.time_details.TimeDetailsActivity;
 import jp.garrevo.time_passes.presentation.time_list.TimeListActivity;
 
@@ -49,18 +53,18 @@ public class BackgroundNotificationTest {
     @Test
     public void passedAlarmStartsTheServiceThatNotifiesEachNewMilestoneOnce() throws Exception {
         Anniversary trip = anniversary("Trip", LocalDateTime.now().minusHours(150));
-        TestSupport.signInWith(trip, anniversary("Yesterday", LocalDateTime.now().minusHours(20)));
+        TestSupport.signInWith(trip, anniversary("Yesterday", LocalDateTime.now().minusHours(20)),
+                anniversary("Move", LocalDateTime.now().minusHours(800)));
 
         runAlarm(NotificationPassedStartReceiver.class, NotificationPassedService.class);
 
         List<Notification> posted = notifications();
-        assertEquals(1, posted.size());
+        assertEquals(2, posted.size());
         assertEquals(context.getString(R.string.notification_passed_title, 100L),
                 posted.get(0).extras.getString(Notification.EXTRA_TITLE));
-        Intent[] stack = shadowOf(posted.get(0).contentIntent).getSavedIntents();
-        Intent opened = stack[stack.length - 1];
-        assertEquals(TimeDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("Trip", ((Anniversary) Parcels.unwrap(opened.getParcelableExtra("arg_anniversary"))).getTitle());
+        assertEquals(context.getString(R.string.notification_passed_title, 777L),
+                posted.get(1).extras.getString(Notification.EXTRA_TITLE));
+        assertEachOpensTheDetailsOfItsOwnAnniversary(posted);
         assertEquals(100, saved(trip.getId()).getLastNotifyHours());
 
         runAlarm(NotificationPassedStartReceiver.class, NotificationPassedService.class);
@@ -69,20 +73,39 @@ public class BackgroundNotificationTest {
         reset.setLastNotifyHours(0);
         new RemoteAnniversaryRepository().save(reset);
         runAlarm(NotificationPassedStartReceiver.class, NotificationPassedService.class);
-        assertEquals(1, notifications().size());
+        assertEquals(2, notifications().size());
     }
 
     @Test
     public void priorAlarmNotifiesTheAnniversariesOfTomorrow() throws Exception {
         TestSupport.signInWith(anniversary("Birthday", LocalDateTime.now().plusDays(1).minusYears(30).withHour(0)),
-                anniversary("Today", LocalDateTime.now().minusYears(3).withHour(0)));
+                anniversary("Today", LocalDateTime.now().minusYears(3).withHour(0)),
+                anniversary("Wedding", LocalDateTime.now().plusDays(1).minusYears(5).withHour(0)));
 
         runAlarm(NotificationPriorStartReceiver.class, NotificationPriorService.class);
 
         List<Notification> posted = notifications();
-        assertEquals(1, posted.size());
+        assertEquals(2, posted.size());
         assertEquals(context.getString(R.string.notification_prior_title, "Birthday"),
                 posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEachOpensTheDetailsOfItsOwnAnniversary(posted);
+    }
+
+    @Test
+    public void aRunAskedForWhileOneRunsFinishesAtOnceAndTheRunningOneStillFinishesItsCaller() {
+        TestSupport.signInWith(anniversary("Trip", LocalDateTime.now().minusHours(150)));
+        RemoteAnniversaryRepository repository = new RemoteAnniversaryRepository();
+        NotifyPassedUseCase passed = new NotifyPassedUseCase(context, TestSupport.preferences(), repository);
+        NotifyPriorUseCase prior = new NotifyPriorUseCase(context, TestSupport.preferences(), repository);
+        List<String> finished = new ArrayList<>();
+
+        passed.doNotify(() -> finished.add("passed 1"));
+        passed.doNotify(() -> finished.add("passed 2"));
+        prior.doNotify(() -> finished.add("prior 1"));
+        prior.doNotify(() -> finished.add("prior 2"));
+        TestSupport.idle();
+
+        assertEquals(Arrays.asList("passed 2", "prior 2", "passed 1", "prior 1"), finished);
     }
 
     @Test
@@ -157,6 +180,16 @@ public class BackgroundNotificationTest {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification notification : notifications()) {
             assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
+        }
+    }
+
+    private static void assertEachOpensTheDetailsOfItsOwnAnniversary(List<Notification> posted) {
+        for (Notification notification : posted) {
+            Intent[] stack = shadowOf(notification.contentIntent).getSavedIntents();
+            Intent opened = stack[stack.length - 1];
+            assertEquals(TimeDetailsActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(notification.extras.getString(Notification.EXTRA_TEXT),
+                    ((Anniversary) Parcels.unwrap(opened.getParcelableExtra("arg_anniversary"))).getTitle());
         }
     }
 

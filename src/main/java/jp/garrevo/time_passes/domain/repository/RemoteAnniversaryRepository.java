@@ -54,11 +54,15 @@ public class RemoteAnniversaryRepository implements AnniversaryRepository {
 
 	@Override
 	public void initialize() {
-		if (isInitialized()) {
+		// Kept while the same user is signed in; another user gets their own path and start date.
+		FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+		if (isInitialized() && user != null && user.getUid().equals(mUser.getUid())) {
 			return;
 		}
 
-		mUser = FirebaseAuth.getInstance().getCurrentUser();
+		mUser = user;
+		mDatabase = null;
+		startDate = null;
 		if (mUser == null) {
 			return;
 		}
@@ -70,8 +74,7 @@ public class RemoteAnniversaryRepository implements AnniversaryRepository {
 
 	@Override
 	public Single<List<Anniversary>> findAll() {
-		// Checks mUser rather than mDatabase; mUser is refreshed by initialize() even when it
-		// returns early.
+		// Checks mUser rather than mDatabase; initialize() sets or clears the two together.
 		if (mUser == null) {
 			return Single.create(emitter -> emitter.onSuccess(new ArrayList<>()));
 		}

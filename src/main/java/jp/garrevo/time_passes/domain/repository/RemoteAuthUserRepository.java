@@ -133,8 +133,7 @@ public class RemoteAuthUserRepository implements AuthUserRepository {
 	}
 
 	/**
-	 * Unlike the other two, the request starts in the constructor, i.e. at signInAnonymously()
-	 * call time, not on subscribe.
+	 * Like the other two, the request starts on subscribe, once the emitter is set.
 	 */
 	public class SignInAnonymouslySingle implements SingleOnSubscribe<Boolean>,
 			OnCompleteListener<AuthResult> {
@@ -143,13 +142,12 @@ public class RemoteAuthUserRepository implements AuthUserRepository {
 
 		SignInAnonymouslySingle(FirebaseAuth firebaseAuth) {
 			mAuth = firebaseAuth;
-			// If the task completes before subscribe sets mEmitter, onComplete finds it null.
-			mAuth.signInAnonymously().addOnCompleteListener(this);
 		}
 
 		@Override
 		public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
 			mEmitter = emitter;
+			mAuth.signInAnonymously().addOnCompleteListener(this);
 		}
 
 		@Override

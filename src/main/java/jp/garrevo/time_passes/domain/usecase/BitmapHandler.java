@@ -74,6 +74,9 @@ public class BitmapHandler {
         // consumed its stream.
         try (InputStream is = context.getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            if (bitmap == null) {
+                throw new IOException("Not an image: " + uri);
+            }
             result = Bitmap.createScaledBitmap(
                     bitmap, scale.getWidth(), scale.getHeight(), true);
         }

@@ -51,8 +51,7 @@ public class NotifyPassedUseCase {
 
     public void doNotify(OnFinishListener onFinishListener) {
         Log.i(TAG, "START: doNotify");
-        // The listener is replaced on each call, so an earlier in-flight run reports to the newest
-        // caller.
+        // The field serves this call's early exits; a started run reports to its own caller.
         mOnFinishListener = onFinishListener;
 
         // Every exit path calls onFinish so the caller, such as a scheduled job, can always
@@ -94,12 +93,13 @@ public class NotifyPassedUseCase {
                         anniversary.setLastNotifyHours(notifyHours);
                         anniversaryRepository.save(anniversary);
                     }
-                    if (mOnFinishListener != null) {
-                        mOnFinishListener.onFinish();
+                    if (onFinishListener != null) {
+                        onFinishListener.onFinish();
                     }
                 }, e -> {
-                    if (mOnFinishListener != null) {
-                        mOnFinishListener.onFinish();
+                    Log.w(TAG, "Error in doNotify", e);
+                    if (onFinishListener != null) {
+                        onFinishListener.onFinish();
                     }
                 });
         Log.i(TAG, "END:   doNotify");
@@ -110,14 +110,15 @@ public class NotifyPassedUseCase {
         intent.putExtra("arg_anniversary", Parcels.wrap(anniversary));
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntentWithParentStack(intent);
-        // FLAG_ONE_SHOT with request code 0 makes every notification share one PendingIntent slot,
-        // and each can be used only once.
+        // The notification's own id is the request code, so each notification keeps its own
+        // PendingIntent, usable once (FLAG_ONE_SHOT).
+        int notifyId = preferenceRepository.getNextNotifyId();
         PendingIntent pendingIntent =
-                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
+                stackBuilder.getPendingIntent(notifyId, PendingIntent.FLAG_ONE_SHOT);
 
         String title = context.getString(R.string.notification_passed_title, notifyHours);
         String text = anniversary.getTitle();
-        notifyHelper.notify(title, text, pendingIntent);
+        notifyHelper.notify(notifyId, title, text, pendingIntent);
     }
 
     private void sendNotificationExecute() {

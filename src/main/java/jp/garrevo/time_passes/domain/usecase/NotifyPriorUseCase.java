@@ -24,6 +24,7 @@ import jp.garrevo.time_passes.presentation.time_list.TimeListActivity;
 import org.parceler.Parcels;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.MonthDay;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
@@ -95,13 +96,14 @@ public class NotifyPriorUseCase {
                     }
 
                     // 処理終了を通知
-                    if (useCase.mOnFinishListener != null) {
-                        useCase.mOnFinishListener.onFinish();
+                    if (onFinishListener != null) {
+                        onFinishListener.onFinish();
                     }
                 }, e -> {
+                    Log.w(TAG, "Error in doNotify", e);
                     // 処理終了を通知
-                    if (mOnFinishListener != null) {
-                        mOnFinishListener.onFinish();
+                    if (onFinishListener != null) {
+                        onFinishListener.onFinish();
                     }
                 });
         Log.i(TAG, "END:   doNotify");
@@ -118,10 +120,9 @@ public class NotifyPriorUseCase {
         // 翌日の年で記念日を組み立てる（年末年始をまたぐ場合に対応）
         LocalDate tomorrow = now.plusDays(1);
         // Using tomorrow's year makes the Dec 31 check match a Jan 1 anniversary, e.g. now
-        // 2020-12-31 gives tomorrow 2021-01-01 and target 2021-01-01. A Feb 29 anniversary in a
-        // non-leap year makes LocalDate.of throw, which ends the whole subscription in the error
-        // branch.
-        LocalDate anniversaryDate = LocalDate.of(tomorrow.getYear(), anniversary.getMonth(), anniversary.getDay());
+        // 2020-12-31 gives tomorrow 2021-01-01 and target 2021-01-01. A Feb 29 anniversary falls
+        // on Feb 28 in a non-leap year.
+        LocalDate anniversaryDate = MonthDay.of(anniversary.getMonth(), anniversary.getDay()).atYear(tomorrow.getYear());
         boolean isSameDay = tomorrow.isEqual(anniversaryDate);
         Log.i(TAG, String.format("isSameDay=%s, now=%s, target=%s", isSameDay, now, anniversaryDate));
         return isSameDay;
@@ -137,15 +138,17 @@ public class NotifyPriorUseCase {
                 new Intent(context, TimeDetailsActivity.class)
                         .putExtra("arg_anniversary", Parcels.wrap(anniversary))
         };
-        // Request code 2 is shared by every prior notification; the details screen is opened with
-        // its parent stack so back returns to the parent screen.
+        // The notification's own id is the request code, so each notification keeps its own
+        // PendingIntent; the details screen is opened with its parent stack so back returns to the
+        // parent screen.
+        int notifyId = preferenceRepository.getNextNotifyId();
         PendingIntent pendingIntent = TaskStackBuilder.create(context).addNextIntentWithParentStack(intents[0])
-                .getPendingIntent(2, PendingIntent.FLAG_ONE_SHOT);
+                .getPendingIntent(notifyId, PendingIntent.FLAG_ONE_SHOT);
         // The title comes from a string resource formatted with the anniversary title, and the
         // body repeats the title.
         String title = context.getString(R.string.notification_prior_title, anniversary.getTitle());
         String text = anniversary.getTitle();
-        notifyHelper.notify(title, text, pendingIntent);
+        notifyHelper.notify(notifyId, title, text, pendingIntent);
     }
 
     /**

@@ -132,6 +132,15 @@ public class SettingsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A link still running shows its result on this screen alone, so it ends with it.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void onClickAuth() {
         authGoogleHelper.sign();
     }
@@ -158,7 +167,7 @@ public class SettingsActivity extends BaseActivity {
     private void loginGoogleAccount(GoogleSignInAccount account) {
         Log.i(TAG, "loginGoogleAccount");
         // The link work runs on a new thread and its result is delivered on the main thread; the
-        // subscription is kept in disposable.
+        // subscription is kept in disposable until the screen is destroyed.
         disposable = authRepository.linkWithGoogle(account)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,7 +5,7 @@
  * or deletes a photo through ImageStorageRepository on a new thread. Then, on the main thread, it
  * builds a fresh Anniversary from the view model, saves it and returns it in the result Intent.
  * Icepick keeps the anniversary and viewModel fields across recreation, and the disposable field
- * blocks overlapping saves.
+ * blocks overlapping saves; a save cut off by recreation runs again on the new instance.
  */
 package jp.garrevo.time_passes.presentation.time_edit;
 
@@ -167,12 +167,26 @@ public class TimeEditActivity extends BaseActivity implements TimeEditListener {
 
         binding.setItem(viewModel);
         binding.setListener(this);
+
+        // A save that the last instance's destruction cut off runs again on this one.
+        if (viewModel.isLoading()) {
+            onClickRegister();
+        }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Icepick.saveInstanceState(this, outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A running upload or delete reports to this instance alone, so it ends with it.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -297,9 +297,9 @@ public class TimeListActivity extends BaseActivity implements TimeListListener {
 
                     viewModel.setLoading(false);
                 }, throwable -> {
-                    // On failure the rows already shown stay in place and the loading flag is set
-                    // to true.
-                    viewModel.setLoading(true);
+                    // On failure the rows already shown stay in place and loading ends.
+                    Log.w(TAG, "Error in setAdapterList", throwable);
+                    viewModel.setLoading(false);
                 });
     }
 

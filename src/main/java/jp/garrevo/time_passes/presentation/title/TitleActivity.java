@@ -9,6 +9,7 @@ import android.util.Log;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -181,14 +182,24 @@ public class TitleActivity extends BaseActivity implements TitleListener {
         Log.i(TAG, "loginAnonymous");
         viewModel.setLoading(true);
         TitleActivity activity = this;
-        // Overwrites any earlier disposable without disposing it.
-        this.disposable = authRepository.signInAnonymously()
+        AnniversaryRepository anniversaryRepository = repository;
+        // The sign-in's own results, the repository's user and start date, are kept even when the
+        // screen stops first and disposes its part.
+        Single<Boolean> signIn = authRepository.signInAnonymously()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b -> {
-                    activity.repository.initialize();
+                .doOnSuccess(b -> {
+                    anniversaryRepository.initialize();
                     // A new sign-in resets the start date to the current moment.
-                    activity.repository.setStartDate(LocalDateTime.now());
+                    anniversaryRepository.setStartDate(LocalDateTime.now());
+                })
+                .cache();
+        signIn.subscribe(b -> {
+        }, e -> {
+        });
+        // Overwrites any earlier disposable without disposing it.
+        this.disposable = signIn
+                .subscribe(b -> {
                     activity.doLogin();
                     activity.viewModel.setLoading(false);
                 }, e -> {
@@ -201,12 +212,21 @@ public class TitleActivity extends BaseActivity implements TitleListener {
         Log.i(TAG, "loginGoogleAccount");
         viewModel.setLoading(true);
         TitleActivity activity = this;
-        this.disposable = authRepository.signInGoogle(account)
+        AnniversaryRepository anniversaryRepository = repository;
+        // As with the anonymous sign-in, its own results are kept when the screen stops first.
+        Single<Boolean> signIn = authRepository.signInGoogle(account)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(b -> {
+                    anniversaryRepository.initialize();
+                    anniversaryRepository.setStartDate(LocalDateTime.now());
+                })
+                .cache();
+        signIn.subscribe(b -> {
+        }, e -> {
+        });
+        this.disposable = signIn
                 .subscribe(b -> {
-                    activity.repository.initialize();
-                    activity.repository.setStartDate(LocalDateTime.now());
                     activity.doLogin();
                     activity.viewModel.setLoading(false);
                 }, e -> {

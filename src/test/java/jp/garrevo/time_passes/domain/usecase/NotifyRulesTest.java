@@ -52,7 +52,7 @@ public class NotifyRulesTest {
     }
 
     @Test
-    public void priorNotifiesTheMonthAndDayOfTomorrowAcrossTheYearsEnd() throws Exception {
+    public void priorNotifiesTheMonthAndDayOfTomorrowAcrossTheYearsEndAndLeapDays() throws Exception {
         NotifyPriorUseCase useCase = new NotifyPriorUseCase(RuntimeEnvironment.getApplication(),
                 TestSupport.preferences(), null);
         Method isSameDay = NotifyPriorUseCase.class.getDeclaredMethod("isSameDay", LocalDate.class, Anniversary.class);
@@ -62,6 +62,11 @@ public class NotifyRulesTest {
         assertTrue((Boolean) isSameDay.invoke(useCase, newYearsEve, anniversary("New year", LocalDateTime.of(1999, 1, 1, 9, 0))));
         assertFalse((Boolean) isSameDay.invoke(useCase, newYearsEve, anniversary("Eve", LocalDateTime.of(1999, 12, 31, 9, 0))));
         assertTrue((Boolean) isSameDay.invoke(useCase, LocalDate.of(2021, 3, 9), anniversary("Day", LocalDateTime.of(2000, 3, 10, 0, 0))));
+        // A leap day is kept on Feb 28 in other years.
+        Anniversary leapDay = anniversary("Leap day", LocalDateTime.of(2000, 2, 29, 0, 0));
+        assertTrue((Boolean) isSameDay.invoke(useCase, LocalDate.of(2021, 2, 27), leapDay));
+        assertFalse((Boolean) isSameDay.invoke(useCase, LocalDate.of(2021, 2, 28), leapDay));
+        assertTrue((Boolean) isSameDay.invoke(useCase, LocalDate.of(2024, 2, 28), leapDay));
     }
 
     private Long milestone(long hours) {

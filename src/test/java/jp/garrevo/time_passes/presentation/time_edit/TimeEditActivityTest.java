@@ -89,6 +89,27 @@ public class TimeEditActivityTest {
     }
 
     @Test
+    public void aSaveCutOffByRecreationRunsAgainOnTheNewScreen() throws Exception {
+        TestSupport.signInWith();
+        ActivityController<TimeEditActivity> controller = Robolectric.buildActivity(TimeEditActivity.class).setup();
+        TimeEditActivity cutOff = controller.get();
+        ((EditText) cutOff.findViewById(R.id.title)).setText("Trip");
+        pickPhoto(cutOff, TestSupport.picture(40, 30));
+        cutOff.onClickRegister();
+
+        TimeEditActivity recreated = controller.recreate().get();
+        TestSupport.idle();
+
+        assertFalse(cutOff.isFinishing());
+        assertTrue(recreated.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(recreated).getResultCode());
+        List<Anniversary> saved = saved();
+        assertEquals(1, saved.size());
+        assertEquals("Trip", saved.get(0).getTitle());
+        assertTrue(new File(saved.get(0).getPhotoUrl().getPath()).isFile());
+    }
+
+    @Test
     public void emptyTitleOrAFailedUploadSavesNothing() throws Exception {
         TestSupport.signInWith();
         TimeEditActivity activity = start(null);

@@ -1,6 +1,7 @@
 package jp.garrevo.time_passes.presentation.title;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +19,14 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import jp.garrevo.time_passes.AppApplication;
 import jp.garrevo.time_passes.AppLauncher;
@@ -27,6 +34,7 @@ import jp.garrevo.time_passes.R;
 import jp.garrevo.time_passes.TestSupport;
 import jp.garrevo.time_passes.domain.enums.EventKey;
 import jp.garrevo.time_passes.domain.repository.RemoteAnniversaryRepository;
+import jp.garrevo.time_passes.domain.repository.RemoteAuthUserRepository;
 import jp.garrevo.time_passes.presentation.time_list.TimeListActivity;
 
 import org.junit.Rule;
@@ -101,7 +109,64 @@ public class TitleActivityTest {
     }
 
     @Test
+    public void anonymousSignInStartsWhenSubscribedAndEachSubscriberGetsItsResult() {
+        Single<Boolean> signIn = new RemoteAuthUserRepository().signInAnonymously();
+        TestSupport.idle();
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+
+        TestObserver<Boolean> first = signIn.test();
+        TestSupport.idle();
+        TestObserver<Boolean> second = signIn.test();
+        TestSupport.idle();
+        first.assertValue(true);
+        second.assertValue(true);
+    }
+
+    @Test
+    public void signInThatEndsAfterTheScreenStoppedStillSavesTheStartDateShownOnReturn() {
+        ActivityController<TitleActivity> controller = Robolectric.buildActivity(TitleActivity.class).setup();
+        TitleActivity activity = controller.get();
+        clickLogin(activity);
+        authDialog(activity).findViewById(R.id.btn_auth_anonymous).performClick();
+        controller.pause().stop();
+        TestSupport.idle();
+
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        assertNotNull(read("/jp_garrevo_time_passes/" + uid + "/conf/start_date"));
+        assertNull(TestSupport.nextStartedActivity(activity));
+        controller.start();
+        TestSupport.idle();
+        assertEquals(activity.getString(R.string.statement_display_hour, 0),
+                AppLauncher.texts(activity.getWindow().getDecorView()).get(0));
+    }
+
+    @Test
+    public void googleSignInAfterAnotherUserLeftSavesUnderTheNewUser() throws Exception {
+        FirebaseAuth.getInstance().signInAnonymously();
+        String left = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        new RemoteAnniversaryRepository().setStartDate(LocalDateTime.of(2020, 1, 1, 0, 0));
+        ActivityController<TitleActivity> controller = Robolectric.buildActivity(TitleActivity.class).setup();
+        TitleActivity activity = controller.get();
+        FirebaseAuth.getInstance().signOut();
+        controller.pause().stop().start().resume();
+        TestSupport.idle();
+
+        clickLogin(activity);
+        authDialog(activity).findViewById(R.id.btn_auth_google).performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", TestSupport.googleAccount("1234", "user@example.com")));
+        TestSupport.idle();
+
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        assertNotNull(read("/jp_garrevo_time_passes/" + uid + "/conf/start_date"));
+        assertEquals("2020-01-01 00:00:00", read("/jp_garrevo_time_passes/" + left + "/conf/start_date"));
+    }
+
+    @Test
     public void signedUserSeesTheHoursSinceTheStartDateAndTheEventButton() throws Exception {
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
         FirebaseAuth.getInstance().signInAnonymously();
         new RemoteAnniversaryRepository().setStartDate(LocalDateTime.now().minusHours(30));
         ActivityController<TitleActivity> controller = Robolectric.buildActivity(TitleActivity.class).setup();
@@ -116,6 +181,11 @@ public class TitleActivityTest {
         TestSupport.clickText(activity, event.getButtonText());
         assertEquals(TimeListActivity.class.getName(),
                 TestSupport.nextStartedActivity(activity).getComponent().getClassName());
+
+        // Once shown, the start date is no longer watched: its later removal reaches no one.
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        FirebaseDatabase.getInstance().getReference("/jp_garrevo_time_passes/" + uid + "/conf/start_date").removeValue();
+        assertEquals(Collections.emptyList(), undelivered);
     }
 
     private static void clickLogin(Activity activity) {

@@ -32,9 +32,11 @@ public abstract class DatabaseSingle<V> implements ValueEventListener,
     @Override
     public void subscribe(@NonNull SingleEmitter<V> emitter) throws Exception {
         this.emitter = emitter;
-        // The listener stays attached after the first event. Later changes call onDataChange again
-        // on an emitter that has already completed.
-        getReference(mDatabase).addValueEventListener(this);
+        // The listener is removed once the Single ends or is disposed, so later changes reach no
+        // completed emitter.
+        DatabaseReference reference = getReference(mDatabase);
+        emitter.setCancellable(() -> reference.removeEventListener(this));
+        reference.addValueEventListener(this);
     }
 
     @Override
