@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import jp.garrevo.time_passes.BR;
 import jp.garrevo.time_passes.R;
 
 /**
@@ -121,15 +122,13 @@ public class ActivityTimeDetailsBindingImpl extends ActivityTimeDetailsBinding i
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 16 and 7 are the binding ids for item and listener. Any other id is rejected with
-        // false, so the caller can tell that this layout has no such variable.
+        // Only item and listener are taken. Any other id is rejected with false, so the caller can
+        // tell that this layout has no such variable.
         boolean variableSet = true;
-        // 16: item
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((jp.garrevo.time_passes.presentation.time_details.TimeDetailsViewModel) variable);
         }
-        // 7: listener
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((jp.garrevo.time_passes.presentation.time_details.TimeDetailsListener) variable);
         }
         else {
@@ -147,7 +146,7 @@ public class ActivityTimeDetailsBindingImpl extends ActivityTimeDetailsBinding i
             // Bit 0x1 marks the whole item as changed, so every item-derived view is refreshed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setListener(@Nullable jp.garrevo.time_passes.presentation.time_details.TimeDetailsListener Listener) {
@@ -157,7 +156,7 @@ public class ActivityTimeDetailsBindingImpl extends ActivityTimeDetailsBinding i
             // click time. Setting it still causes a rebind pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -170,79 +169,79 @@ public class ActivityTimeDetailsBindingImpl extends ActivityTimeDetailsBinding i
         return false;
     }
     private boolean onChangeItem(jp.garrevo.time_passes.presentation.time_details.TimeDetailsViewModel Item, int fieldId) {
-        // Field id 0 means every property changed, so it maps to the whole-item bit 0x1. The other
+        // BR._all means every property changed, so it maps to the whole-item bit 0x1. The other
         // ids each map to one bit, from 0x4 to 0x800, one per view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // photo
-        else if (fieldId == 22) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // background
-        else if (fieldId == 27) {
+        else if (fieldId == BR.background) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // dateTime
-        else if (fieldId == 1) {
+        else if (fieldId == BR.dateTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // title
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // hours
-        else if (fieldId == 17) {
+        else if (fieldId == BR.hours) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // days
-        else if (fieldId == 28) {
+        else if (fieldId == BR.days) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // months
-        else if (fieldId == 18) {
+        else if (fieldId == BR.months) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // years
-        else if (fieldId == 12) {
+        else if (fieldId == BR.years) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // visibility
-        else if (fieldId == 20) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // btnBackgroundColor
-        else if (fieldId == 13) {
+        else if (fieldId == BR.btnBackgroundColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import jp.garrevo.time_passes.BR;
 import jp.garrevo.time_passes.R;
 
 /**
@@ -131,12 +132,12 @@ public class ActivityTimeEditBindingImpl extends ActivityTimeEditBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 and 7 are the variable ids for item and listener. Any other id returns false, so the
-        // caller can tell the variable does not belong to this layout.
-        if (16 == variableId) {
+        // Only item and listener are taken. Any other id returns false, so the caller can tell
+        // the variable does not belong to this layout.
+        if (BR.item == variableId) {
             setItem((jp.garrevo.time_passes.presentation.time_edit.TimeEditViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((jp.garrevo.time_passes.presentation.time_edit.TimeEditListener) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class ActivityTimeEditBindingImpl extends ActivityTimeEditBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class ActivityTimeEditBindingImpl extends ActivityTimeEditBinding impleme
             // this bit (0x2) is left out of the 0xfd item mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -178,41 +179,41 @@ public class ActivityTimeEditBindingImpl extends ActivityTimeEditBinding impleme
         return false;
     }
     private boolean onChangeItem(jp.garrevo.time_passes.presentation.time_edit.TimeEditViewModel Item, int fieldId) {
-        // Field ids map to bits as follows: 0 (whole object) to 0x1, 23 (isLoading) to 0x4, 10
-        // (title) to 0x8, 19 (dateStr) to 0x10, 8 (timeStr) to 0x20 and 22 (photo) to 0x40. isEdit
-        // and titleChanged have no bit of their own. They refresh only on 0x1 or 0x80. Returning
+        // Field ids map to bits as follows: _all (whole object) to 0x1, loading to 0x4, title to
+        // 0x8, dateStr to 0x10, timeStr to 0x20 and photo to 0x40. isEdit and titleChanged have
+        // no bit of their own. They refresh only on 0x1 or 0x80. Returning
         // false means no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.dateStr) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.timeStr) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

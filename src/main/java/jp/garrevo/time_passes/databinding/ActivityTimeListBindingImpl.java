@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import jp.garrevo.time_passes.BR;
 import jp.garrevo.time_passes.R;
 
 /**
@@ -85,10 +86,10 @@ public class ActivityTimeListBindingImpl extends ActivityTimeListBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((jp.garrevo.time_passes.presentation.time_list.TimeListViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((jp.garrevo.time_passes.presentation.time_list.TimeListListener) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityTimeListBindingImpl extends ActivityTimeListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ActivityTimeListBindingImpl extends ActivityTimeListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -126,15 +127,15 @@ public class ActivityTimeListBindingImpl extends ActivityTimeListBinding impleme
         return false;
     }
     private boolean onChangeItem(jp.garrevo.time_passes.presentation.time_list.TimeListViewModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
-                    // Field 23 (isLoading) maps to bit 0x4. Other fields return false and cause no
+                    // The loading field maps to bit 0x4. Other fields return false and cause no
                     // rebind.
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
+import jp.garrevo.time_passes.BR;
 import jp.garrevo.time_passes.presentation.title.TitleListener;
 import jp.garrevo.time_passes.presentation.title.TitleViewModel;
 
@@ -91,12 +92,12 @@ public class ActivityTitleBindingImpl extends ActivityTitleBinding implements jp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id for item and 7 is the id for listener. Any other id is refused with false,
-        // and nothing changes.
-        if (16 == variableId) {
+        // Only item and listener are taken. Any other id is refused with false, and nothing
+        // changes.
+        if (BR.item == variableId) {
             setItem((jp.garrevo.time_passes.presentation.title.TitleViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((jp.garrevo.time_passes.presentation.title.TitleListener) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ActivityTitleBindingImpl extends ActivityTitleBinding implements jp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class ActivityTitleBindingImpl extends ActivityTitleBinding implements jp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -140,72 +141,72 @@ public class ActivityTitleBindingImpl extends ActivityTitleBinding implements jp
         return false;
     }
     private boolean onChangeItem(jp.garrevo.time_passes.presentation.title.TitleViewModel Item, int fieldId) {
-        // fieldId 0 means the whole item reported a change. It marks 0x1, and every item-dependent
+        // BR._all means the whole item reported a change. It marks 0x1, and every item-dependent
         // block masks on 0x1, so everything item-based is recomputed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // item.isLoading
-        else if (fieldId == 23) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // item.displayLabel
-        else if (fieldId == 15) {
+        else if (fieldId == BR.displayLabel) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // item.isEnabled
-        else if (fieldId == 11) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // item.showEvent
-        else if (fieldId == 2) {
+        else if (fieldId == BR.showEvent) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // item.eventLabelText
-        else if (fieldId == 6) {
+        else if (fieldId == BR.eventLabelText) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // item.eventLabelTextColor
-        else if (fieldId == 9) {
+        else if (fieldId == BR.eventLabelTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // item.eventButtonText
-        else if (fieldId == 14) {
+        else if (fieldId == BR.eventButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // item.eventButtonTextColor
-        else if (fieldId == 26) {
+        else if (fieldId == BR.eventButtonTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // item.eventButtonColor
-        else if (fieldId == 24) {
+        else if (fieldId == BR.eventButtonColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

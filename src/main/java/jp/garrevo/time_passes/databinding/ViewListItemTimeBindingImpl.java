@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import jp.garrevo.time_passes.BR;
 import jp.garrevo.time_passes.R;
 
 public class ViewListItemTimeBindingImpl extends ViewListItemTimeBinding implements jp.garrevo.time_passes.generated.callback.OnClickListener.Listener {
@@ -71,9 +72,9 @@ public class ViewListItemTimeBindingImpl extends ViewListItemTimeBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((jp.garrevo.time_passes.presentation.time_list.TimeListItemViewModel) variable);
-        } else if (7 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((jp.garrevo.time_passes.presentation.time_list.TimeListListener) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class ViewListItemTimeBindingImpl extends ViewListItemTimeBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class ViewListItemTimeBindingImpl extends ViewListItemTimeBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -112,9 +113,9 @@ public class ViewListItemTimeBindingImpl extends ViewListItemTimeBinding impleme
     }
 
     private boolean onChangeItem(jp.garrevo.time_passes.presentation.time_list.TimeListItemViewModel Item, int fieldId) {
-        // Only a whole-item notification (fieldId 0) triggers a rebind. A change to a single
+        // Only a whole-item notification (BR._all) triggers a rebind. A change to a single
         // property of the item is ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.support.annotation.ColorRes;
 import android.view.View;
 
+import jp.garrevo.time_passes.BR;
 import jp.garrevo.time_passes.R;
 import jp.garrevo.time_passes.domain.entity.Anniversary;
 import jp.garrevo.time_passes.domain.enums.AnniversaryTheme;
@@ -150,17 +151,16 @@ public class TimeDetailsViewModel extends BaseObservable {
         years = dtuc.getDisplayTimeYear(anniversary);
         photo = anniversary.getPhotoUrl();
         theme = anniversary.getTheme();
-        // generated binding property ids
-        notifyPropertyChanged(1);
-        notifyPropertyChanged(10);
-        notifyPropertyChanged(17);
-        notifyPropertyChanged(28);
-        notifyPropertyChanged(18);
-        notifyPropertyChanged(12);
-        notifyPropertyChanged(22);
-        notifyPropertyChanged(27);
-        notifyPropertyChanged(13);
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.dateTime);
+        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BR.hours);
+        notifyPropertyChanged(BR.days);
+        notifyPropertyChanged(BR.months);
+        notifyPropertyChanged(BR.years);
+        notifyPropertyChanged(BR.photo);
+        notifyPropertyChanged(BR.background);
+        notifyPropertyChanged(BR.btnBackgroundColor);
+        notifyPropertyChanged(BR.visibility);
     }
 
     /**

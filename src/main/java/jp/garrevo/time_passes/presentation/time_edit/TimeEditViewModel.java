@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import java.util.Locale;
 
+import jp.garrevo.time_passes.BR;
 import jp.garrevo.time_passes.utils.BaseIcepickBundler;
 
 import org.parceler.Parcel;
@@ -126,8 +127,7 @@ public class TimeEditViewModel extends BaseObservable {
      */
     public void setLoading(boolean loading) {
         this.loading = loading;
-        // numeric data binding property ids
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -275,10 +275,10 @@ public class TimeEditViewModel extends BaseObservable {
         this.year = year;
         this.month = month;
         this.day = day;
-        notifyPropertyChanged(3);
-        notifyPropertyChanged(25);
-        notifyPropertyChanged(5);
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.yearStr);
+        notifyPropertyChanged(BR.monthStr);
+        notifyPropertyChanged(BR.dayStr);
+        notifyPropertyChanged(BR.dateStr);
     }
 
     /**
@@ -287,9 +287,9 @@ public class TimeEditViewModel extends BaseObservable {
     public void setHm(int hour, int min) {
         this.hour = hour;
         this.min = min;
-        notifyPropertyChanged(29);
-        notifyPropertyChanged(4);
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.hourStr);
+        notifyPropertyChanged(BR.minStr);
+        notifyPropertyChanged(BR.timeStr);
     }
 
     /**
@@ -299,8 +299,8 @@ public class TimeEditViewModel extends BaseObservable {
     public void setYearStr(String year) {
         try {
             this.year = Integer.parseInt(year);
-            notifyPropertyChanged(3);
-            notifyPropertyChanged(19);
+            notifyPropertyChanged(BR.yearStr);
+            notifyPropertyChanged(BR.dateStr);
         } catch (NumberFormatException ignored) {
         }
     }
@@ -308,8 +308,8 @@ public class TimeEditViewModel extends BaseObservable {
     public void setMonthStr(String month) {
         try {
             this.month = Integer.parseInt(month);
-            notifyPropertyChanged(25);
-            notifyPropertyChanged(19);
+            notifyPropertyChanged(BR.monthStr);
+            notifyPropertyChanged(BR.dateStr);
         } catch (NumberFormatException ignored) {
         }
     }
@@ -317,8 +317,8 @@ public class TimeEditViewModel extends BaseObservable {
     public void setDayStr(String day) {
         try {
             this.day = Integer.parseInt(day);
-            notifyPropertyChanged(5);
-            notifyPropertyChanged(19);
+            notifyPropertyChanged(BR.dayStr);
+            notifyPropertyChanged(BR.dateStr);
         } catch (NumberFormatException ignored) {
         }
     }
@@ -346,13 +346,13 @@ public class TimeEditViewModel extends BaseObservable {
      * "05".
      */
     public void formatHour() {
-        notifyPropertyChanged(29);
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.hourStr);
+        notifyPropertyChanged(BR.timeStr);
     }
 
     public void formatMin() {
-        notifyPropertyChanged(4);
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.minStr);
+        notifyPropertyChanged(BR.timeStr);
     }
 
     /**
@@ -362,7 +362,7 @@ public class TimeEditViewModel extends BaseObservable {
     public void changePhoto(Uri photoEdit) {
         this.photoEdit = photoEdit;
         this.isDirtyPhoto = true;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.photo);
     }
 
     /**
@@ -371,7 +371,7 @@ public class TimeEditViewModel extends BaseObservable {
     public void revertPhoto() {
         this.photoEdit = null;
         this.isDirtyPhoto = false;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.photo);
     }
 
     // -------------------------------------------------------------------------

@@ -3,6 +3,8 @@ package jp.garrevo.time_passes.presentation.time_list;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import jp.garrevo.time_passes.BR;
+
 /**
  * List screen state: while loading, the progress view shows in place of the list.
  */
@@ -17,6 +19,6 @@ public class TimeListViewModel extends BaseObservable {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.loading);
     }
 }

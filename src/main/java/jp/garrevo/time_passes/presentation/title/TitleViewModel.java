@@ -5,10 +5,10 @@ import android.databinding.Bindable;
 import android.support.annotation.ColorRes;
 import android.support.annotation.StringRes;
 
+import jp.garrevo.time_passes.BR;
 import jp.garrevo.time_passes.R;
 import jp.garrevo.time_passes.domain.enums.EventKey;
 
-// notifyPropertyChanged arguments are property ids of the generated BR class
 public class TitleViewModel extends BaseObservable {
     
     /**
@@ -54,8 +54,8 @@ public class TitleViewModel extends BaseObservable {
     public void setSigned(final boolean signed) {
         // Also notifies the dependent showEvent, which reads signed.
         this.signed = signed;
-        notifyPropertyChanged(21);
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.signed);
+        notifyPropertyChanged(BR.showEvent);
     }
     
     @Bindable
@@ -67,14 +67,14 @@ public class TitleViewModel extends BaseObservable {
         this.displayLabel = displayLabel;
         // Setting a label enables the control in the same step, and both changes are notified.
         this.enabled = true;
-        notifyPropertyChanged(15);
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.displayLabel);
+        notifyPropertyChanged(BR.enabled);
     }
     
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        notifyPropertyChanged(11);
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.enabled);
+        notifyPropertyChanged(BR.showEvent);
     }
     
     @Bindable
@@ -84,19 +84,19 @@ public class TitleViewModel extends BaseObservable {
     
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.loading);
     }
     
     public void setEvent(final EventKey event) {
         // Every @Bindable getter derived from event is notified here, so adding a new event-based
         // getter needs another notify.
         this.event = event;
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(26);
-        notifyPropertyChanged(24);
-        notifyPropertyChanged(6);
-        notifyPropertyChanged(14);
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.eventLabelTextColor);
+        notifyPropertyChanged(BR.eventButtonTextColor);
+        notifyPropertyChanged(BR.eventButtonColor);
+        notifyPropertyChanged(BR.eventLabelText);
+        notifyPropertyChanged(BR.eventButtonText);
+        notifyPropertyChanged(BR.showEvent);
     }
     
     @Bindable
