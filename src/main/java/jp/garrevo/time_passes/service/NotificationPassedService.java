@@ -17,6 +17,7 @@ import java.util.Date;
 import javax.inject.Inject;
 
 import jp.garrevo.time_passes.BuildConfig;
+import jp.garrevo.time_passes.config.AppConst;
 import jp.garrevo.time_passes.domain.usecase.NotifyPassedUseCase;
 
 import org.apache.commons.lang3.time.DateUtils;
@@ -95,7 +96,7 @@ public class NotificationPassedService extends DaggerService {
     try {
       // startForeground must be called soon after startForegroundService, or the system stops the
       // service with an error.
-      startForeground(1, notificationHelper.getNotification("").build());
+      startForeground(AppConst.NOTIFY_ID_NOTIFY_PASSED, notificationHelper.getNotification("").build());
       notifyPassedUseCase.doNotify(this::stop);
     } catch (Exception e) {
       Log.w(TAG, "Error at onStartCommand: " + e.getLocalizedMessage(), e);

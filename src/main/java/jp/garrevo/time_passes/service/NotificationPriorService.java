@@ -17,6 +17,7 @@ import java.util.Date;
 import javax.inject.Inject;
 
 import jp.garrevo.time_passes.BuildConfig;
+import jp.garrevo.time_passes.config.AppConst;
 import jp.garrevo.time_passes.domain.usecase.NotifyPriorUseCase;
 
 import org.apache.commons.lang3.time.DateUtils;
@@ -90,9 +91,8 @@ public class NotificationPriorService extends DaggerService {
   public int onStartCommand(Intent intent, int flags, int startId) {
     Log.i(TAG, "onStartCommand: " + intent.toString());
     try {
-      // Notification id 2 differs from the passed service's id 1, so both foreground notifications
-      // can coexist.
-      startForeground(2, notificationHelper.getNotification("").build());
+      // This id differs from the passed service's, so both foreground notifications can coexist.
+      startForeground(AppConst.NOTIFY_ID_NOTIFY_PRIOR, notificationHelper.getNotification("").build());
       notifyPriorUseCase.doNotify(this::stop);
     } catch (Exception e) {
       Log.w(TAG, "Error at onStartCommand: " + e.getLocalizedMessage(), e);
