@@ -77,9 +77,7 @@ public class AuthGoogleHelper {
     Log.i(TAG, String.format("handleResult: requestCode=%s, resultCode=%s", requestCode, resultCode));
 
     if (requestCode == RC_SIGN_IN && resultCode == Activity.RESULT_OK) {
-      GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data)
-          .getResult(ApiException.class);
-      return account;
+      return GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
     }
     return null;
   }

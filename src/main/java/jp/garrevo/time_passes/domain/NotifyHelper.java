@@ -57,7 +57,7 @@ public class NotifyHelper {
    */
   public void createChannel() {
     // ANDROID 8以上のみ 通知Channel作成
-    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
     // The service lookup may have returned null in the constructor, so it is retried here.
     if (manager == null) {
       manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -49,7 +49,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
     Log.d(TAG, "From: " + remoteMessage.getFrom());
 
     // データが送られた時の動作
-    if ((remoteMessage.getData().size() > 0)) {
+    if (remoteMessage.getData().size() > 0) {
       Log.d(TAG, "Message data payload: " + remoteMessage.getData());
       final EventKey key = EventKey.lookup(remoteMessage.getData().get("key"));
       // Unknown or missing keys produce no notification rather than a generic one.

@@ -21,7 +21,6 @@ public class BaseIcepickBundler<T> implements Bundler<T> {
 
   @Override
   public T get(String key, Bundle bundle) {
-    T result = Parcels.unwrap(bundle.getParcelable(key));
-    return result;
+    return Parcels.unwrap(bundle.getParcelable(key));
   }
 }

@@ -102,16 +102,16 @@ public class BitmapHandler {
             if (options.outWidth * options.outHeight > MAX_WIDTH * MAX_HEIGHT) {
                 // scale down
                 scale = options.outWidth < options.outHeight
-                        ? MAX_HEIGHT / (double)options.outHeight
-                        : MAX_HEIGHT / (double)options.outWidth;
+                        ? MAX_HEIGHT / options.outHeight
+                        : MAX_HEIGHT / options.outWidth;
             }
 
             Log.i(TAG, String.format("resize scale: width=%d, height=%d, scale=%f",
                     options.outWidth, options.outHeight, scale));
 
             // Rounding up means a side never shrinks to 0 for a positive source size.
-            int width = (int) Math.ceil(((double)options.outWidth) * scale);
-            int height = (int) Math.ceil(((double)options.outHeight) * scale);
+            int width = (int) Math.ceil(options.outWidth * scale);
+            int height = (int) Math.ceil(options.outHeight * scale);
 
             result = new Size(width, height);
 

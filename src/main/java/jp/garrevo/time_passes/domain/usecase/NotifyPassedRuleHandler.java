@@ -31,7 +31,7 @@ public class NotifyPassedRuleHandler {
         long duration = LocalDateUtils.calcDurationHour(dateTime, getLocalDateTimeNow());
 
         // integer division: largest multiple of 1000 not above duration
-        long round1000 = (long)Math.ceil(duration / 1000L) * 1000L;
+        long round1000 = duration / 1000L * 1000L;
         if (0 < round1000 && round1000 <= duration) {
             notifyList.add(round1000);
         }
@@ -40,7 +40,7 @@ public class NotifyPassedRuleHandler {
         if (length > 3) {
             StringBuilder sb = new StringBuilder();
             for (int n = 1; n <= length; n++) {
-                sb.append(String.valueOf(n % 10));
+                sb.append(n % 10);
             }
             long noZoroInt = Integer.parseInt(sb.toString());
             if (noZoroInt <= duration) {

@@ -80,7 +80,6 @@ public class NotifyPriorUseCase {
         // The date is taken once before the query, so every anniversary is compared against the
         // same day even if the query finishes after midnight.
         LocalDate date = LocalDate.now();
-        NotifyPriorUseCase useCase = this;
         // The repository is read on a new thread, while the loop, notifications and listener run
         // on the main thread.
         disposable = anniversaryRepository.findAll()
@@ -88,11 +87,11 @@ public class NotifyPriorUseCase {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(anniversaries -> {
                     for (Anniversary anniversary : anniversaries) {
-                        if (!useCase.isSameDay(date, anniversary)) {
+                        if (!isSameDay(date, anniversary)) {
                             continue;
                         }
 
-                        useCase.sendNotification(anniversary);
+                        sendNotification(anniversary);
                     }
 
                     // 処理終了を通知
@@ -134,15 +133,13 @@ public class NotifyPriorUseCase {
      * @param anniversary 記念日
      */
     private void sendNotification(Anniversary anniversary) {
-        Intent[] intents = new Intent[]{
-                new Intent(context, TimeDetailsActivity.class)
-                        .putExtra("arg_anniversary", Parcels.wrap(anniversary))
-        };
+        Intent intent = new Intent(context, TimeDetailsActivity.class)
+                .putExtra("arg_anniversary", Parcels.wrap(anniversary));
         // The notification's own id is the request code, so each notification keeps its own
         // PendingIntent; the details screen is opened with its parent stack so back returns to the
         // parent screen.
         int notifyId = preferenceRepository.getNextNotifyId();
-        PendingIntent pendingIntent = TaskStackBuilder.create(context).addNextIntentWithParentStack(intents[0])
+        PendingIntent pendingIntent = TaskStackBuilder.create(context).addNextIntentWithParentStack(intent)
                 .getPendingIntent(notifyId, PendingIntent.FLAG_ONE_SHOT);
         // The title comes from a string resource formatted with the anniversary title, and the
         // body repeats the title.

@@ -131,7 +131,7 @@ public class TimeEditActivity extends BaseActivity implements TimeEditListener {
                     anniversary = Parcels.unwrap(intent.getParcelableExtra(ARG_ANNIVERSARY));
                 }
             }
-            Log.i(TAG, "anniversary is " + String.valueOf(anniversary));
+            Log.i(TAG, "anniversary is " + anniversary);
 
             // In add mode the date defaults to today and the time to 00:00, because hour and
             // minute are forced to 0 rather than taken from now.

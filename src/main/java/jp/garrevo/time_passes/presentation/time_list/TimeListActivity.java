@@ -128,10 +128,10 @@ public class TimeListActivity extends BaseActivity implements TimeListListener {
         // The adapter gets this activity as its listener, so every bound row calls back into
         // onClickEdit and onClickItem.
         adapter = new TimeListAdapter(this, this);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
 
-        TextView emptyText = (TextView) findViewById(R.id.emptyText);
+        TextView emptyText = findViewById(R.id.emptyText);
         listView.setEmptyView(emptyText);
 
         viewModel = new TimeListViewModel();

@@ -94,24 +94,23 @@ public class TitleActivity extends BaseActivity implements TitleListener {
             // Avoids a second subscription when onStart runs again while a load is still in
             // progress.
             if (disposable == null || disposable.isDisposed()) {
-                TitleActivity activity = this;
                 this.disposable = repository.getStartDate()
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(time -> activity.useCase.getDisplayTimeHour(time))
+                        .map(time -> useCase.getDisplayTimeHour(time))
                         .subscribe(s -> {
-                            activity.viewModel.setDisplayLabel(s);
+                            viewModel.setDisplayLabel(s);
                             // signed must be set before setEvent so that showEvent is recomputed
                             // with the new value.
-                            activity.viewModel.setSigned(true);
+                            viewModel.setSigned(true);
                             EventKey currentEvent = EventKey.getCurrentEvent();
                             if (currentEvent != null &&
-                                    !activity.prefRepository.isEventRegistered(currentEvent)) {
-                                activity.viewModel.setEvent(currentEvent);
+                                    !prefRepository.isEventRegistered(currentEvent)) {
+                                viewModel.setEvent(currentEvent);
                             } else {
-                                activity.viewModel.setEvent(null);
+                                viewModel.setEvent(null);
                             }
-                        }, e -> DialogUtils.messageDialog(activity,
+                        }, e -> DialogUtils.messageDialog(this,
                                 R.string.title_msg_connection_error,
                                 (dialog, which) -> TitleActivity.super.onBackPressed()));
             }
@@ -181,17 +180,15 @@ public class TitleActivity extends BaseActivity implements TitleListener {
     private void loginAnonymous() {
         Log.i(TAG, "loginAnonymous");
         viewModel.setLoading(true);
-        TitleActivity activity = this;
-        AnniversaryRepository anniversaryRepository = repository;
         // The sign-in's own results, the repository's user and start date, are kept even when the
         // screen stops first and disposes its part.
         Single<Boolean> signIn = authRepository.signInAnonymously()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(b -> {
-                    anniversaryRepository.initialize();
+                    repository.initialize();
                     // A new sign-in resets the start date to the current moment.
-                    anniversaryRepository.setStartDate(LocalDateTime.now());
+                    repository.setStartDate(LocalDateTime.now());
                 })
                 .cache();
         signIn.subscribe(b -> {
@@ -200,26 +197,24 @@ public class TitleActivity extends BaseActivity implements TitleListener {
         // Overwrites any earlier disposable without disposing it.
         this.disposable = signIn
                 .subscribe(b -> {
-                    activity.doLogin();
-                    activity.viewModel.setLoading(false);
+                    doLogin();
+                    viewModel.setLoading(false);
                 }, e -> {
-                    DialogUtils.messageDialog(activity, R.string.title_msg_connection_error);
-                    activity.viewModel.setLoading(false);
+                    DialogUtils.messageDialog(this, R.string.title_msg_connection_error);
+                    viewModel.setLoading(false);
                 });
     }
     
     private void loginGoogleAccount(GoogleSignInAccount account) {
         Log.i(TAG, "loginGoogleAccount");
         viewModel.setLoading(true);
-        TitleActivity activity = this;
-        AnniversaryRepository anniversaryRepository = repository;
         // As with the anonymous sign-in, its own results are kept when the screen stops first.
         Single<Boolean> signIn = authRepository.signInGoogle(account)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(b -> {
-                    anniversaryRepository.initialize();
-                    anniversaryRepository.setStartDate(LocalDateTime.now());
+                    repository.initialize();
+                    repository.setStartDate(LocalDateTime.now());
                 })
                 .cache();
         signIn.subscribe(b -> {
@@ -227,14 +222,14 @@ public class TitleActivity extends BaseActivity implements TitleListener {
         });
         this.disposable = signIn
                 .subscribe(b -> {
-                    activity.doLogin();
-                    activity.viewModel.setLoading(false);
+                    doLogin();
+                    viewModel.setLoading(false);
                 }, e -> {
                     // Signs out of Google after a failed sign-in so the next attempt starts from a
                     // fresh account choice.
-                    activity.authGoogleHelper.signOut();
-                    DialogUtils.messageDialog(activity, R.string.title_msg_connection_error);
-                    activity.viewModel.setLoading(false);
+                    authGoogleHelper.signOut();
+                    DialogUtils.messageDialog(this, R.string.title_msg_connection_error);
+                    viewModel.setLoading(false);
                 });
     }
     

@@ -35,8 +35,6 @@ public class StartDateSingle extends DatabaseSingle<LocalDateTime> {
         }
         // The text must match "yyyy-MM-dd HH:mm:ss" exactly, for example "2018-04-01 09:30:00".
         // Any other form throws a parse exception from inside the listener.
-        LocalDateTime times = LocalDateTime.parse(
-                value, DateTimeFormatter.ofPattern(PATTERN));
-        return times;
+        return LocalDateTime.parse(value, DateTimeFormatter.ofPattern(PATTERN));
     }
 }
