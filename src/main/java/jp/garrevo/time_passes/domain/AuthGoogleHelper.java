@@ -27,7 +27,7 @@ public class AuthGoogleHelper {
   /**
    * Passed to requestIdToken, so the value must be the web client id for an ID token to be issued.
    */
-  private final static String WEB_API_KEY
+  private final static String WEB_CLIENT_ID
       = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com";
 
 
@@ -43,7 +43,7 @@ public class AuthGoogleHelper {
 
     // Google API クライアント 取得
     GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-        .requestIdToken(WEB_API_KEY)
+        .requestIdToken(WEB_CLIENT_ID)
         .requestEmail()
         .build();
     // The client is created once per helper and bound to the activity passed in.

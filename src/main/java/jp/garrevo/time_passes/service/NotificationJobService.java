@@ -43,14 +43,14 @@ public class NotificationJobService extends JobService {
 
     // A match on JOB_ID alone counts as registered, whatever that job's settings are.
     List<JobInfo> all = js.getAllPendingJobs();
-    boolean completed = false;
+    boolean registered = false;
     for (JobInfo info : all) {
       if (info.getId() == JOB_ID) {
-        completed = true;
+        registered = true;
         break;
       }
     }
-    if (completed) {
+    if (registered) {
       return;
     }
 

@@ -80,13 +80,13 @@ public class ImageStorageRepository {
 
     @NonNull
     public Completable delete(String storagePath) {
-        return Completable.create(new DeleteImageSingle(storagePath));
+        return Completable.create(new DeleteImageCompletable(storagePath));
     }
 
-    private class DeleteImageSingle implements CompletableOnSubscribe {
+    private class DeleteImageCompletable implements CompletableOnSubscribe {
         private String mPath;
 
-        DeleteImageSingle(String path) {
+        DeleteImageCompletable(String path) {
             mPath = path;
         }
 

@@ -75,8 +75,8 @@ public class InMemoryAnniversaryRepository implements AnniversaryRepository {
     @Override
     public Single<LocalDateTime> getStartDate() {
         // Emits null if no start date was set, which RxJava rejects as an error.
-        return Single.create(anniversarySingleEmitter ->
-                anniversarySingleEmitter.onSuccess(this.startDateTime)
+        return Single.create(emitter ->
+                emitter.onSuccess(this.startDateTime)
         );
     }
 }

@@ -42,15 +42,15 @@ public class NotifyPassedRuleHandler {
             for (int n = 1; n <= length; n++) {
                 sb.append(n % 10);
             }
-            long noZoroInt = Integer.parseInt(sb.toString());
-            if (noZoroInt <= duration) {
-                notifyList.add(noZoroInt);
+            long ascendingDigits = Integer.parseInt(sb.toString());
+            if (ascendingDigits <= duration) {
+                notifyList.add(ascendingDigits);
             }
         }
 
-        for (long nines : new long[] {100, 777}) {
-            if (nines <= duration) {
-                notifyList.add(nines);
+        for (long milestone : new long[] {100, 777}) {
+            if (milestone <= duration) {
+                notifyList.add(milestone);
             }
         }
 

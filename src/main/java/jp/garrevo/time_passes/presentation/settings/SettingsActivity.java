@@ -33,7 +33,6 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 import jp.garrevo.time_passes.R;
-import jp.garrevo.time_passes.databinding.ActivitySettingsBinding;
 import jp.garrevo.time_passes.domain.AuthGoogleHelper;
 import jp.garrevo.time_passes.domain.enums.DisplayTerm;
 import jp.garrevo.time_passes.domain.repository.AuthUserRepository;
@@ -73,7 +72,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ActivitySettingsBinding mBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
+        DataBindingUtil.setContentView(this, R.layout.activity_settings);
         setupToolbar(false);
         setupAdfurikunBanner();
 
@@ -119,10 +118,10 @@ public class SettingsActivity extends BaseActivity {
         // which is only logged, and throws ApiException when sign-in failed, which shows the
         // connection-error dialog.
         try {
-            GoogleSignInAccount a = authGoogleHelper.handleResult(requestCode, resultCode, data);
-            if (a != null) {
-                Log.i(TAG, "onActivityResult: account=" + a.getEmail());
-                loginGoogleAccount(a);
+            GoogleSignInAccount account = authGoogleHelper.handleResult(requestCode, resultCode, data);
+            if (account != null) {
+                Log.i(TAG, "onActivityResult: account=" + account.getEmail());
+                loginGoogleAccount(account);
             } else {
                 Log.i(TAG, "onActivityResult: account is Null");
             }

@@ -119,8 +119,7 @@ public class TimeDetailsViewModel extends BaseObservable {
     }
 
     @Bindable
-    public @ColorRes
-    int getVisibility() {
+    public int getVisibility() {
         // VISIBLE only when there is no photo and the theme is either null or THEME_DEFAULT; every
         // other case is INVISIBLE.
         if (photo != null) return View.INVISIBLE;
@@ -142,13 +141,13 @@ public class TimeDetailsViewModel extends BaseObservable {
      * Overwrites every field, then notifies the listed property ids so the binding refreshes; any
      * bound property not listed keeps showing its old value.
      */
-    void setAnniversary(DisplayTimeUseCase dtuc, Anniversary anniversary) {
-        dateTime = dtuc.getDisplaySince(anniversary);
+    void setAnniversary(DisplayTimeUseCase useCase, Anniversary anniversary) {
+        dateTime = useCase.getDisplaySince(anniversary);
         title = anniversary.getTitle();
-        hours = dtuc.getDisplayTimeHour(anniversary);
-        days = dtuc.getDisplayTimeDay(anniversary);
-        months = dtuc.getDisplayTimeMonth(anniversary);
-        years = dtuc.getDisplayTimeYear(anniversary);
+        hours = useCase.getDisplayTimeHour(anniversary);
+        days = useCase.getDisplayTimeDay(anniversary);
+        months = useCase.getDisplayTimeMonth(anniversary);
+        years = useCase.getDisplayTimeYear(anniversary);
         photo = anniversary.getPhotoUrl();
         theme = anniversary.getTheme();
         notifyPropertyChanged(BR.dateTime);

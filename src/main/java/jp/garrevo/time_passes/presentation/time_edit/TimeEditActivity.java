@@ -61,7 +61,7 @@ public class TimeEditActivity extends BaseActivity implements TimeEditListener {
      * Request code for the document picker opened by openImageSelector; onActivityResult acts only
      * on this code together with RESULT_OK.
      */
-    private static final int RESULT_PICK_PHOTO = 1111;
+    private static final int REQUEST_PICK_PHOTO = 1111;
 
     @Inject
     AnniversaryRepository repository;
@@ -193,7 +193,7 @@ public class TimeEditActivity extends BaseActivity implements TimeEditListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any other request goes to the superclass. A picked Uri replaces the photo in the view
         // model, and a result with no Uri is ignored.
-        if (requestCode == RESULT_PICK_PHOTO && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_PICK_PHOTO && resultCode == RESULT_OK) {
             Uri selectedImage = data.getData();
             if (selectedImage == null) {
                 return;
@@ -353,7 +353,7 @@ public class TimeEditActivity extends BaseActivity implements TimeEditListener {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
-        startActivityForResult(intent, RESULT_PICK_PHOTO);
+        startActivityForResult(intent, REQUEST_PICK_PHOTO);
     }
 
     private void saveAnniversary(@Nullable ImageStorageRepository.UploadImageBean uploadBean) {

@@ -200,7 +200,7 @@ public class TimeListActivity extends BaseActivity implements TimeListListener {
                             preferenceRepository.setSortType(sortAdapter.getItem(position));
                             setAdapterList();
                         })
-                        .setPositiveButton(R.string.close, (dialogInterface, position) -> {
+                        .setPositiveButton(R.string.close, (dialogInterface, which) -> {
                             dialogInterface.dismiss();
                         }).create();
                 dialog.show();
@@ -330,7 +330,7 @@ public class TimeListActivity extends BaseActivity implements TimeListListener {
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.AppTheme_Dialog)
                 .setTitle(eventKey.getDialogTitle())
                 .setMessage(eventKey.getDialogMessage())
-                .setPositiveButton(android.R.string.ok, (dialogInterface, position) -> {
+                .setPositiveButton(android.R.string.ok, (dialogInterface, which) -> {
                     // The flags and the save are written before details start, so the onStart that
                     // follows the return sees the event as handled.
                     preferenceRepository.setEventDialog(eventKey);
@@ -339,7 +339,7 @@ public class TimeListActivity extends BaseActivity implements TimeListListener {
                     dialogInterface.dismiss();
                     TimeDetailsActivity.start(this, anniversary, REQUEST_ADD_EVENT);
                 })
-                .setNegativeButton(android.R.string.no, (dialogInterface, position) -> {
+                .setNegativeButton(android.R.string.no, (dialogInterface, which) -> {
                     preferenceRepository.setEventDialog(eventKey);
                     dialogInterface.dismiss();
                 }).create();
@@ -354,7 +354,7 @@ public class TimeListActivity extends BaseActivity implements TimeListListener {
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.AppTheme_Dialog)
                 .setTitle(R.string.rate_dialog_title)
                 .setMessage(R.string.rate_dialog_message)
-                .setPositiveButton(R.string.rate_dialog_ok, (dialogInterface, position) -> {
+                .setPositiveButton(R.string.rate_dialog_ok, (dialogInterface, which) -> {
                     if (eventKey != null) {
                         preferenceRepository.setEventReview(eventKey);
                     }
@@ -363,7 +363,7 @@ public class TimeListActivity extends BaseActivity implements TimeListListener {
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     dialogInterface.dismiss();
                 })
-                .setNegativeButton(R.string.close, (dialogInterface, position) -> {
+                .setNegativeButton(R.string.close, (dialogInterface, which) -> {
                     if (eventKey != null) {
                         preferenceRepository.setEventReview(eventKey);
                     }
